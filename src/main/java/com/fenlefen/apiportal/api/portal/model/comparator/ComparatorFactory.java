@@ -1,5 +1,6 @@
 package com.fenlefen.apiportal.api.portal.model.comparator;
 
+import java.lang.reflect.InaccessibleObjectException;
 import java.util.Comparator;
 
 import org.apache.commons.lang.StringUtils;
@@ -28,8 +29,8 @@ public class ComparatorFactory<T> {
             } else {
                 return new ModelComparator<T>("createdOn", false, type).thenComparing(Comparator.naturalOrder());
             }
-        } catch (NoSuchFieldException e) {
-            // fall back to the natural order when the field does not exist
+        } catch (NoSuchFieldException | InaccessibleObjectException e) {
+            // fall back to the natural order when the field does not exist or can't be read
             return Comparator.naturalOrder();
         }
     }

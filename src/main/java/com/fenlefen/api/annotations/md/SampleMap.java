@@ -1,0 +1,9 @@
+package com.fenlefen.api.annotations.md;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SampleMap {
+	String[] value();
+}

@@ -1,0 +1,10 @@
+package com.fenlefen.api.annotations.md;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Summary {
+	String value();
+	String sinceVersion() default "";
+}
