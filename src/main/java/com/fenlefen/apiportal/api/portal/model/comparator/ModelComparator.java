@@ -18,7 +18,7 @@ public class ModelComparator<T> implements Comparator<T> {
         this.type = type;
         this.field = type.getDeclaredField(sortName);
         this.fieldList = List.class.isAssignableFrom(field.getType());
-        this.fieldComparable = Comparable.class.isAssignableFrom(field.getType());
+        this.fieldComparable = field.getType().isPrimitive() || Comparable.class.isAssignableFrom(field.getType());
         this.field.setAccessible(true);
     }
 

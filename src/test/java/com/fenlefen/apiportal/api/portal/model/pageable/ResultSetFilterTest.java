@@ -69,12 +69,16 @@ public class ResultSetFilterTest {
 		for (String name : Arrays.asList("b", null, "a")) {
 			VirtualizedAPILight api = new VirtualizedAPILight();
 			api.setName(name);
+			api.setCreatedOn(name == null ? 100 : name.equals("a") ? 9 : 10);
 			apis.add(api);
 		}
 		assertEquals(Arrays.asList(null, "a", "b"),
 				sorted(apis, new ModelComparator<>("name", true, VirtualizedAPILight.class), VirtualizedAPILight::getName));
 		assertEquals(Arrays.asList("b", "a", null),
 				sorted(apis, new ModelComparator<>("name", false, VirtualizedAPILight.class), VirtualizedAPILight::getName));
+		// a primitive field sorts by its value, not its text
+		assertEquals(Arrays.asList("a", "b", null),
+				sorted(apis, new ModelComparator<>("createdOn", true, VirtualizedAPILight.class), VirtualizedAPILight::getName));
 	}
 
 	@Test
