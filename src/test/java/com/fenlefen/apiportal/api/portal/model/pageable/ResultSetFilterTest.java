@@ -10,6 +10,7 @@ import com.fenlefen.apiportal.api.portal.model.proxy.VirtualizedAPILight;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -33,7 +34,7 @@ public class ResultSetFilterTest {
 		}
 	}
 
-	private static <T> List<String> sorted(List<T> items, java.util.Comparator<T> comparator, Function<T, String> name) {
+	private static <T> List<String> sorted(List<T> items, Comparator<T> comparator, Function<T, String> name) {
 		List<T> copy = new ArrayList<>(items);
 		copy.sort(comparator);
 		return copy.stream().map(name).collect(Collectors.toList());
