@@ -90,7 +90,7 @@ public class EncodedUriTemplate extends UriTemplate {
 
 					return pathBuilder.toString();
 				}else{
-					return resolvedSegments.getFirst();
+					return resolvedSegments.isEmpty() ? "" : resolvedSegments.getFirst();
 				}
 			}
 		});

@@ -368,6 +368,7 @@ public class APIDefinition extends AbstractDiffable<APIDefinition> implements Se
 
     @StorageField
 	public Map<String, String> getProperties() {
+    	if (null == properties) return null;
     	String tags = properties.get(PROPERTY_TAGS);
     	
     	// drop empty or "null" tags

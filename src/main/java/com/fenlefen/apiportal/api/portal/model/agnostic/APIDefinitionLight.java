@@ -237,6 +237,7 @@ public class APIDefinitionLight extends AbstractDiffable<APIDefinitionLight> imp
 	@StorageField
 	public Map<String,String> getProperties ()
 	{
+		if ( null == properties ) return null;
 		String tags = properties.get (PROPERTY_TAGS);
 		if ( StringUtils.isEmpty (tags) || PROPERTY_NULL.equals (tags) ) properties.remove (PROPERTY_TAGS);
 

@@ -101,7 +101,7 @@ public class TagsListToStringConverter {
 		public static boolean isValidTagValues(List<String> values) {
 			boolean ret = false;
 			
-			if (!values.isEmpty()) {
+			if (values != null && !values.isEmpty()) {
 				ret = true;
 				for (String v : values) {
 					if (!isValidTagPart(v)) {

@@ -107,6 +107,9 @@ public class APIDefinitionTest {
 		api.setProperties(new HashMap<>(Collections.singletonMap(APIDefinition.PROPERTY_TAGS, "null")));
 		assertTrue(api.getProperties().isEmpty());
 		assertNull(api.getTagsAsString());
+		api = Json.mapper().readValue("{\"properties\":null}", APIDefinition.class);
+		assertNull(Json.mapper().readTree(Json.mapper().writeValueAsString(api)).get("properties"));
+		assertNull(new APIDefinitionLight(api).getProperties());
 	}
 
 	@Test

@@ -6,7 +6,7 @@ public class ProfileConstants {
 	public static final String NAME_SAMPLE = "Default Security Profile";
 	
 	public static final String ISDEFAULT_DESCRIPTION = "Indicates that this is the default profile.  There can be only one default.";
-	public static final String ISDEFAULT_SAMPLE = "Frontend Profile";
+	public static final String ISDEFAULT_SAMPLE = "true";
 	
 
 	public static final String FALSE_DEFAULTVALUE = "false";
