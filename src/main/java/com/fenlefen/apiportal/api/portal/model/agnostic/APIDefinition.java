@@ -483,8 +483,7 @@ public class APIDefinition extends AbstractDiffable<APIDefinition> implements Se
                 ByteArrayOutputStream os = new ByteArrayOutputStream();
                 try {
                     Json.mapper().writeValue(os, models);
-                    String base64=Encoder.encode(os.toByteArray());
-                    return base64;
+                    return Encoder.encode(os.toByteArray());
                 } catch (IOException ex) {
                     Trace.error("Failed to encode JSON schema definition of models to KPS", ex);
                     return "";
